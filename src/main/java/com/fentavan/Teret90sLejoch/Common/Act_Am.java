@@ -64,11 +64,17 @@ public class Act_Am extends AppCompatActivity {
 		// The adapter is attached first so the pager has pages to move to.
 		viewPager.setCurrentItem(position);
 
-		// Both labels are set once from the starting position, and nothing here updates them when
-		// the page changes.
+		// Both labels are set here from the starting position, and again for each page selected.
 		txtTitle2w = extras.getStringArray("post_array2");
 		((TextView) findViewById(R.id.title_head)).setText(txtTitle[position]);
 		((TextView) findViewById(R.id.section_label)).setText(txtTitle2w[position]);
+		viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+			@Override
+			public void onPageSelected(int page) {
+				((TextView) findViewById(R.id.title_head)).setText(txtTitle[page]);
+				((TextView) findViewById(R.id.section_label)).setText(txtTitle2w[page]);
+			}
+		});
 
 		((Button)findViewById(R.id.rand_f)).setOnClickListener(new View.OnClickListener() {
 

@@ -1,0 +1,21 @@
+package com.fentavan.Teret90sLejoch;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Says what the app is.
+ */
+public class About extends AppCompatActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		TextView text = new TextView(this);
+		text.setPadding(32, 32, 32, 32);
+		text.setText(R.string.about_text);
+		setContentView(text);
+	}
+}
