@@ -10,12 +10,17 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class About extends AppCompatActivity {
 
+	/** The string that this screen shows. */
+	protected int textId() {
+		return R.string.about_text;
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		TextView text = new TextView(this);
 		text.setPadding(32, 32, 32, 32);
-		text.setText(R.string.about_text);
+		text.setText(textId());
 		setContentView(text);
 	}
 }
