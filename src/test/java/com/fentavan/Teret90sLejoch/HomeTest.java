@@ -37,8 +37,8 @@ public class HomeTest {
 		ListView list = startLauncher();
 		String[] teret = list.getResources().getStringArray(R.array.teret);
 
-		assertEquals(teret.length, list.getAdapter().getCount());
-		for (int i = 0; i < list.getChildCount(); i++) {
+		assertEquals(teret.length, list.getChildCount());
+		for (int i = 0; i < teret.length; i++) {
 			assertEquals(teret[i], ((TextView) list.getChildAt(i).findViewById(R.id.textView)).getText().toString());
 			assertNotNull(((ImageView) list.getChildAt(i).findViewById(R.id.imageView2)).getDrawable());
 		}
