@@ -15,28 +15,28 @@ import com.fentavan.Teret90sLejoch.R;
  */
 public class Listsong_Medina extends BaseAdapter {
 	private final Context context;
-	String[] socialSite1, socialSite2;
+	String[] titles, titles2;
 
-	DB_Pics bd_pics = new DB_Pics();
+	DB_Pics dbPics = new DB_Pics();
 	/**
 	 * The row count comes from the strings, not this array, so the strings must not outnumber its
 	 * 51 entries.
 	 */
-	int pr[] = bd_pics.pics_c2;
+	int pics[] = dbPics.pics_c2;
 
-	public Listsong_Medina(Context context,String[] volleey1) {
+	public Listsong_Medina(Context context,String[] titles) {
 		this.context = context;
-		socialSite1 = volleey1;
+		this.titles = titles;
 	}
 
 	@Override
 	public int getCount() {
-		return socialSite1.length;
+		return titles.length;
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return socialSite1[position];
+		return titles[position];
 	}
 
 	@Override
@@ -46,18 +46,17 @@ public class Listsong_Medina extends BaseAdapter {
 
 
 	@Override
-	public View getView(int position, View converView, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// Inflate only when no recycled row is given. A reused row gets both its text and image
 		// rebound below.
-		if (converView == null) {
+		if (convertView == null) {
 			LayoutInflater  inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE );
 
-			converView = inflater.inflate( R.layout.card_fix, parent, false );
+			convertView = inflater.inflate( R.layout.card_fix, parent, false );
 			}
-		converView.findViewById( R.id.textView );
-		((TextView) converView.findViewById( R.id.textView )).setText( socialSite1[position] );
-		((ImageView)converView.findViewById( R.id.imageView2 ) ).setImageResource( pr[position] );
-		return converView;
+		((TextView) convertView.findViewById( R.id.textView )).setText( titles[position] );
+		((ImageView)convertView.findViewById( R.id.imageView2 ) ).setImageResource( pics[position] );
+		return convertView;
 	}
 
 }
