@@ -8,7 +8,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,7 +34,7 @@ public class Act_Am extends AppCompatActivity {
 	ViewPager viewPager;
 
 	PagerAdapter adapter;
-	String[] txtTitle, txtTitle2w;
+	String[] txtTitle, txtSection;
 	SmallBang mSmallBang;
 	MaxAdView adView;
 
@@ -65,18 +64,18 @@ public class Act_Am extends AppCompatActivity {
 		viewPager.setCurrentItem(position);
 
 		// Both labels are set here from the starting position, and again for each page selected.
-		txtTitle2w = extras.getStringArray("post_array2");
+		txtSection = extras.getStringArray("post_array2");
 		((TextView) findViewById(R.id.title_head)).setText(txtTitle[position]);
-		((TextView) findViewById(R.id.section_label)).setText(txtTitle2w[position]);
+		((TextView) findViewById(R.id.section_label)).setText(txtSection[position]);
 		viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 			@Override
 			public void onPageSelected(int page) {
 				((TextView) findViewById(R.id.title_head)).setText(txtTitle[page]);
-				((TextView) findViewById(R.id.section_label)).setText(txtTitle2w[page]);
+				((TextView) findViewById(R.id.section_label)).setText(txtSection[page]);
 			}
 		});
 
-		((Button)findViewById(R.id.rand_f)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.rand_f).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -99,7 +98,7 @@ public class Act_Am extends AppCompatActivity {
 						// must therefore be at least as long as "post_array1", or sharing from a
 						// later page throws.
 						sendIntent.putExtra(Intent.EXTRA_TEXT,
-								"ተረት ተረት …\n\n" + txtTitle2w[viewPager.getCurrentItem()] + "Download for more ...\n"
+								"ተረት ተረት …\n\n" + txtSection[viewPager.getCurrentItem()] + "Download for more ...\n"
 										+ getString(R.string.short_url));
 						sendIntent.setType("text/plain");
 						startActivity(Intent.createChooser(sendIntent, getText(R.string.app_name)));
@@ -147,16 +146,16 @@ public class Act_Am extends AppCompatActivity {
 		final int heightPx = getResources().getDimensionPixelSize( R.dimen.banner_height );
 		adView.setLayoutParams( new FrameLayout.LayoutParams( widthPx, heightPx, Gravity.BOTTOM ) );
 		// The banner is added to the view with id adView in txt_display.
-		LinearLayout barLayoutPix=findViewById(R.id.adView);
-		barLayoutPix.addView( adView );
+		LinearLayout bannerLayout=findViewById(R.id.adView);
+		bannerLayout.addView( adView );
 		// Load the ad
 		adView.loadAd();
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(Menu adv) {
+	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(R.menu.nav_main, adv);
+		getMenuInflater().inflate(R.menu.nav_main, menu);
 		return true;
 	}
 
