@@ -57,12 +57,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Handles the incoming FCM notification payload which is already parsed on the device
      * and just displays same on the AndroidNotificationTray.
      *
-     * @param RemoteMsgNotification parsed notification data
+     * @param notification parsed notification data
      */
-    private void handleNotification(RemoteMessage.Notification RemoteMsgNotification) {
+    private void handleNotification(RemoteMessage.Notification notification) {
         // Body and title may be null and are passed to NotificationVO as they are.
-        String message = RemoteMsgNotification.getBody();
-        String title = RemoteMsgNotification.getTitle();
+        String message = notification.getBody();
+        String title = notification.getTitle();
         NotificationVO notificationVO = new NotificationVO();
         notificationVO.setTitle(title);
         notificationVO.setMessage(message);
